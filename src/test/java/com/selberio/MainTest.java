@@ -36,18 +36,18 @@ public class MainTest {
 	}
 
 	@Test
-	public void broadcastReachesEveryPlayerOnlyUnderItsName(){
+	public void broadcastReachesEveryPlayerOnlyUnderItsName() throws Exception {
 		Main plugin = enable();
 		Bukkit.getOnlinePlayers().add(new CraftPlayer("Alice"));
 		Bukkit.getOnlinePlayers().add(new CraftPlayer("Bob"));
 		PrintStream console = System.out;
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(out, true));
+		System.setOut(new PrintStream(out, true, "UTF-8"));
 		plugin.onCommand(null, new Command("other"), "other", new String[]{"hi"});
 		plugin.onCommand(null, new Command("broadcast"), "broadcast", new String[]{"&aHi", "\"you\"", "a\\b"});
 		System.setOut(console);
 		String alice = "Alice chat: &4[&7Broadcast&4] &b &aHi \"you\" a\\b\nAlice title: &9Broadcast\n"
 				+ "Alice subtitle: &e&aHi \"you\" a\\b\nAlice times: 10 100 50\n";
-		assertEquals((alice + alice.replace("Alice", "Bob")).replace('&', '\u00a7'), out.toString());
+		assertEquals((alice + alice.replace("Alice", "Bob")).replace('&', '\u00a7'), out.toString("UTF-8"));
 	}
 }
