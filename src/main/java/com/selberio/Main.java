@@ -72,19 +72,19 @@ public class Main extends JavaPlugin{
 		
 		if(cmd.getName().equalsIgnoreCase("broadcast")){
 			// With no players online nothing is sent.
-			for(Player people : Bukkit.getOnlinePlayers()){
+			for(Player player : Bukkit.getOnlinePlayers()){
 		
 				// Arguments are rejoined with single spaces; no arguments gives an empty message.
 				String chatmessage = ChatColor.translateAlternateColorCodes('&', StringUtils.join(args, " "));
 				// The default colour comes first, so colour codes inside the arguments can still
 				// override it.
 				String subtitlemessage = ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("config.broadcast.subtitledefaultcolor") + StringUtils.join(args, " "));
-				String message = ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("config.broadcast.chatmessage"));
+				String chatprefix = ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("config.broadcast.chatmessage"));
 				String titlemessage = ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("config.broadcast.titlemessage"));
 				int fadein = this.getConfig().getInt("config.timings.fadein");
 				int timeonscreen = this.getConfig().getInt("config.timings.timeonscreen");
 				int fadeout = this.getConfig().getInt("config.timings.fadeout");
-				people.sendMessage(ChatColor.translateAlternateColorCodes('&', message + " " + chatmessage));
+				player.sendMessage(ChatColor.translateAlternateColorCodes('&', chatprefix + " " + chatmessage));
 				
 				// escape backslashes and quotes so the text stays inside the JSON string
 				String titleJson = titlemessage.replace("\\", "\\\\").replace("\"", "\\\"");
@@ -102,9 +102,9 @@ public class Main extends JavaPlugin{
 		        // stay 5 s and fade out over 2.5 s.
 		        PacketPlayOutTitle length = new PacketPlayOutTitle(fadein, timeonscreen, fadeout);
 		        
-		        ((CraftPlayer)people).getHandle().playerConnection.sendPacket(title);
-	            ((CraftPlayer)people).getHandle().playerConnection.sendPacket(subtitle);
-	            ((CraftPlayer)people).getHandle().playerConnection.sendPacket(length);
+		        ((CraftPlayer)player).getHandle().playerConnection.sendPacket(title);
+	            ((CraftPlayer)player).getHandle().playerConnection.sendPacket(subtitle);
+	            ((CraftPlayer)player).getHandle().playerConnection.sendPacket(length);
 			}
 		return true;
 		}
